@@ -1,0 +1,95 @@
+package com.drabedex.master.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.drabedex.master.R;
+
+/**
+ * Binding for R.layout.fish_page_1_item_layout_1_1, whose root is a CardView. The card, image and
+ * title children are required.
+ */
+public final class FishPage1ItemLayout11Binding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView title;
+
+  private FishPage1ItemLayout11Binding(@NonNull CardView rootView, @NonNull CardView card,
+      @NonNull ImageView image, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.card = card;
+    this.image = image;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FishPage1ItemLayout11Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FishPage1ItemLayout11Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated unattached so the result is the layout root and not the parent. A
+    // true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.fish_page_1_item_layout_1_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FishPage1ItemLayout11Binding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      // findViewById also checks the root itself, so if the root carries this ID, card and
+      // rootView are the same view.
+      id = R.id.card;
+      CardView card = (CardView) rootView.findViewById(id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = (ImageView) rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException for a root that is not a CardView.
+      return new FishPage1ItemLayout11Binding((CardView) rootView, card, image, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
