@@ -16,9 +16,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import org.greenrobot.eventbus.EventBus
+
 import unnamed.ConfigStore
 import unnamed.DeviceStateChecker
-import unnamed.MessageBus
 import unnamed.MessageEvent
 import unnamed.SdkValidator
 import unnamed.SplashConfig
@@ -75,7 +76,7 @@ class GameApplication : Application() {
                                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
                                 activity.startActivity(intent)
                             } else {
-                                MessageBus.getDefault().post(MessageEvent(10002))
+                                EventBus.getDefault().post(MessageEvent(10002))
                             }
                         }
                     }

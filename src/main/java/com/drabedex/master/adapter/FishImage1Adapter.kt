@@ -11,8 +11,8 @@ import com.drabedex.master.databinding.FishPage1LeftItemLayoutBinding
 import com.drabedex.master.databinding.FishPage1RightItemLayoutBinding
 import com.drabedex.master.entity.Page2Item
 import java.util.Random
-import unnamed.jr
-import unnamed.rl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.Glide
 
 /**
  * Items are drawn as alternating left and right layouts, each with a background color picked per
@@ -61,21 +61,21 @@ class FishImage1Adapter(items: List<Page2Item>) :
             val randomColor = colors[position % colors.size]
             when (binding) {
                 is FishPage1LeftItemLayoutBinding -> {
-                    binding.title.text = page2Item.f()
-                    rl.F(binding.image).load(page2Item.e())
-                        .v0(300, 300)
-                        .J0(jr())
-                        .k1(binding.image)
+                    binding.title.text = page2Item.title
+                    Glide.with(binding.image).load(page2Item.image)
+                        .override(300, 300)
+                        .transform(CenterCrop())
+                        .into(binding.image)
                     binding.root.setBackgroundColor(randomColor)
 
                 }
 
                 is FishPage1RightItemLayoutBinding -> {
-                    binding.title.text = page2Item.f()
-                    rl.F(binding.image).load(page2Item.e())
-                        .v0(300, 300)
-                        .J0(jr())
-                        .k1(binding.image)
+                    binding.title.text = page2Item.title
+                    Glide.with(binding.image).load(page2Item.image)
+                        .override(300, 300)
+                        .transform(CenterCrop())
+                        .into(binding.image)
                     binding.root.setBackgroundColor(randomColor)
                 }
 

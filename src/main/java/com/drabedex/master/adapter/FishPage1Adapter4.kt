@@ -17,8 +17,8 @@ import com.drabedex.master.databinding.FishPage1ItemLayout16Binding
 import com.drabedex.master.databinding.FishPage1ItemLayout17Binding
 import com.drabedex.master.databinding.FishPage1ItemLayout18Binding
 import com.drabedex.master.entity.Page2Item
-import unnamed.jr
-import unnamed.rl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.Glide
 
 /**
  * Cycles through eight item layouts in an order shuffled once per adapter instance.
@@ -81,9 +81,9 @@ class FishPage1Adapter4(items: List<Page2Item>) :
             pageItem: Page2Item
         ) {
             binding?.let {
-                it.root.findViewById<TextView>(R.id.title).text = pageItem.f()
+                it.root.findViewById<TextView>(R.id.title).text = pageItem.title
                 val imageView: AppCompatImageView = it.root.findViewById(R.id.image)
-                rl.F(imageView).load(pageItem.e()).v0(300, 300).J0(jr()).k1(imageView)
+                Glide.with(imageView).load(pageItem.image).override(300, 300).transform(CenterCrop()).into(imageView)
             }
         }
     }

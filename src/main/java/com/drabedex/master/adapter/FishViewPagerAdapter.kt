@@ -14,7 +14,7 @@ import com.drabedex.master.databinding.VegetablePage1ImageLayoutBinding
 import com.drabedex.master.entity.Page2Item
 import com.drabedex.master.ui.FishPage1PopUpActivity
 
-import unnamed.rl
+import com.bumptech.glide.Glide
 
 class FishViewPagerAdapter(private val images: List<String>, private val context: Context): PagerAdapter() {
     /**
@@ -122,7 +122,7 @@ class FishViewPagerAdapter(private val images: List<String>, private val context
         val view = VegetablePage1ImageLayoutBinding.inflate(LayoutInflater.from(context), container, false)
         val cardView = view.imageViewPaper
         val title = view.title
-        rl.F(view.imageViewPaper).load(images[position]).v0(400,400).k1(view.imageViewPaper)
+        Glide.with(view.imageViewPaper).load(images[position]).override(400,400).into(view.imageViewPaper)
         // Titles are set by position, so reordering images also needs these texts and the desc
         // entries reordered.
         if (position==0){
@@ -152,8 +152,8 @@ class FishViewPagerAdapter(private val images: List<String>, private val context
             // With CLEAR_TOP, an existing FishPage1PopUpActivity in the task is brought forward
             // and the activities above it are finished, instead of a new copy being stacked.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            val desc = item.c()
-            val title = item.f()
+            val desc = item.desc
+            val title = item.title
             val image = images[position]
             val bundle = Bundle()
             // The receiver has to read these values under the same three keys, "desc", "title" and

@@ -9,8 +9,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.drabedex.master.R
 import com.drabedex.master.databinding.FishPage1PopUpBinding
 import kotlin.LazyThreadSafetyMode
-import unnamed.jr
-import unnamed.rl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.Glide
 
 class FishPage1PopUpActivity : AppCompatActivity() {
     /**
@@ -27,11 +27,11 @@ class FishPage1PopUpActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.vegetable_image_pop_up_layout) // 使用适合显示放大图片的布局文件
         val imageView = dialog.findViewById<ImageView>(R.id.enlarged_image)
 
-        rl.F(imageView)
+        Glide.with(imageView)
             .load(image)
-            .v0(300, 300)
-            .J0(jr())
-            .k1(imageView)
+            .override(300, 300)
+            .transform(CenterCrop())
+            .into(imageView)
 
         dialog.show()
     }
@@ -76,11 +76,11 @@ class FishPage1PopUpActivity : AppCompatActivity() {
 
         val image = bundle.getString("image")
 
-        rl.F(ivImage)
+        Glide.with(ivImage)
             .load(image)
-            .v0(300, 300)
-            .J0(jr())
-            .k1(ivImage)
+            .override(300, 300)
+            .transform(CenterCrop())
+            .into(ivImage)
 
         ivImage.setOnClickListener {
             showImageDialog(image)

@@ -29,8 +29,8 @@ import com.drabedex.master.databinding.FishPage2Binding
 import com.drabedex.master.entity.Page2Item
 import com.drabedex.master.ktx.viewBinding
 
-import unnamed.jr
-import unnamed.rl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.Glide
 
 class FishPage2Fragment : Fragment(R.layout.fish_page_2) {
     private var buttonList1Record = 1
@@ -240,13 +240,13 @@ class FishPage2Fragment : Fragment(R.layout.fish_page_2) {
                 // The first item's text and image are shown straight away, so they match the
                 // preselected button.
                 if (index == 0) {
-                    desc.text = item.description
+                    desc.text = item.desc
 
-                    rl.F(image!!)
-                        .load(item.imageUrl)
-                        .v0(300, 300)
-                        .J0(jr())
-                        .k1(image!!)
+                    Glide.with(image!!)
+                        .load(item.image)
+                        .override(300, 300)
+                        .transform(CenterCrop())
+                        .into(image!!)
 
                 }
 
@@ -258,13 +258,13 @@ class FishPage2Fragment : Fragment(R.layout.fish_page_2) {
                     // This id is recorded so the next item click can unstyle this button.
                     buttonList2Record = id
 
-                    desc.text = item.description
+                    desc.text = item.desc
 
-                    rl.F(image!!)
-                        .load(item.imageUrl)
-                        .v0(300, 300)
-                        .J0(jr())
-                        .k1(image!!)
+                    Glide.with(image!!)
+                        .load(item.image)
+                        .override(300, 300)
+                        .transform(CenterCrop())
+                        .into(image!!)
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
