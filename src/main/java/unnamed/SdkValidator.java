@@ -1,7 +1,10 @@
 package unnamed;
 
-import android.app.Application;
+import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Process;
+
+import java.util.List;
 
 /**
  * The game SDK runs only in the app's main process, whose name is the package name.
@@ -11,6 +14,15 @@ public final class SdkValidator {
     }
 
     public static boolean checkSdkValid(Context context) {
-        return context.getPackageName().equals(Application.getProcessName());
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pid == Process.myPid()) {
+                    return context.getPackageName().equals(process.processName);
+                }
+            }
+        }
+        return false;
     }
 }

@@ -1,9 +1,11 @@
 package com.drabedex.master
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.branevan.game.business.activity.SecondSplashActivity
@@ -99,12 +101,16 @@ class AppTest {
     }
 
     @Test
-    fun noSplashBeforeTheDelayFromTheSplashItselfOrWithTheSwitchOff() {
+    fun noSplashBeforeTheDelayFromTheSplashItselfOutsideTheMainProcessOrWithTheSwitchOff() {
         assertNull(comeBackAfter(29))
         assertNull(comeBackAfter(30, SecondSplashActivity::class.java))
         setPreference("splash_delay_seconds", "5")
         assertEquals(SecondSplashActivity::class.java.name, comeBackAfter(5)!!.component!!.className)
         setPreference("switch_off", "true")
+        assertNull(comeBackAfter(30))
+        setPreference("switch_off", "false")
+        val otherProcess = ActivityManager.RunningAppProcessInfo(app.packageName + ":remote", Process.myPid(), null)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(otherProcess))
         assertNull(comeBackAfter(30))
     }
 

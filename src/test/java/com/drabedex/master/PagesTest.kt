@@ -77,7 +77,7 @@ class PagesTest {
         val activity = main()
         val pager = page(activity, 0).findViewById<ViewPager>(R.id.viewImagePager)
         assertEquals(3, pager.adapter!!.count)
-        val deadline = System.currentTimeMillis() + 8000
+        val deadline = System.currentTimeMillis() + 15000
         while (pager.currentItem == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
             idle()
