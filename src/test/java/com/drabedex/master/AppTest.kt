@@ -42,7 +42,8 @@ class AppTest {
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        val activity = controller.get()
         val pages = (0..3).map { activity.supportFragmentManager.findFragmentByTag("page$it")!! }
         assertTrue(pages[0] is FishPage1Fragment && pages[1] is FishPage2Fragment)
         assertTrue(pages[2] is FishPage3Fragment && pages[3] is FishPage4Fragment)
@@ -54,6 +55,7 @@ class AppTest {
             val index = listOf(R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4).indexOf(tab)
             assertEquals(List(4) { it == index }, pages.map(::shown))
         }
+        controller.pause().stop().destroy()
     }
 
     private fun shown(page: Fragment) = !page.isHidden && page.requireView().isShown
@@ -65,7 +67,7 @@ class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         controller.restart().resume()
         val started = shadowOf(controller.get()).nextStartedActivity
-        controller.pause().stop()
+        controller.pause().stop().destroy()
         return started
     }
 

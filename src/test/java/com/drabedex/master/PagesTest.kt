@@ -16,6 +16,7 @@ import com.drabedex.master.ui.FishImage3PageActivity
 import com.drabedex.master.ui.FishPage1PopUpActivity
 import com.drabedex.master.ui.MainActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -34,7 +36,13 @@ import java.time.Duration
 class PagesTest {
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get()
+
+    /** Ends the carousel timers too, so that they post nothing into later tests. */
+    @After
+    fun destroyStarted() = started.forEach { it.pause().stop().destroy() }
 
     private fun page(activity: MainActivity, index: Int): View =
         activity.supportFragmentManager.findFragmentByTag("page$index")!!.requireView()
@@ -45,6 +53,14 @@ class PagesTest {
     private fun loadMore(root: View) {
         root.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
         idle(3000)
+    }
+
+    /** Destroys the page's view, as leaving it for the back stack does, then with rebuild makes it again. */
+    private fun destroyView(activity: MainActivity, index: Int, rebuild: Boolean = true) {
+        val manager = activity.supportFragmentManager
+        val fragment = manager.findFragmentByTag("page$index")!!
+        manager.beginTransaction().detach(fragment).commitNow()
+        if (rebuild) manager.beginTransaction().attach(fragment).commitNow()
     }
 
     /** Taps the row at position and returns the extras of the detail screen it opens. */
@@ -70,6 +86,8 @@ class PagesTest {
             listOf("夏季如何给鱼塘增氧？", "夏季高温时鱼容易浮头，可在凌晨开增氧机并减少投喂。",
                 "https://cdn.example/fishpond/list4/zengyang.webp"),
             tap(activity, list, 1))
+        destroyView(activity, 0)
+        assertEquals(10, page(activity, 0).findViewById<RecyclerView>(R.id.recycler_view_2).adapter!!.itemCount)
     }
 
     @Test
@@ -93,6 +111,12 @@ class PagesTest {
             val position = image.removePrefix("https://cdn.example/fishpond/page1/image").removeSuffix(".webp").toInt() - 1
             assertEquals((pager.adapter as FishViewPagerAdapter).desc[position], intent.getStringExtra("desc"))
         }
+        destroyView(activity, 0, rebuild = false)
+        repeat(40) {
+            Thread.sleep(100)
+            idle()
+        }
+        assertEquals(1, pager.currentItem)
     }
 
     @Test
@@ -150,6 +174,8 @@ class PagesTest {
             val extras = tap(activity, list, 0)
             assertEquals("https://assets.example/images/$csv/${if (index == 2) "caoyu" else "jinyu"}.webp", extras[2])
             assertEquals(if (index == 2) "草鱼" else "金鱼", extras[0])
+            destroyView(activity, index)
+            assertEquals(10, page(activity, index).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         }
     }
 

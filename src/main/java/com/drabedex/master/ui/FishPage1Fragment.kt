@@ -221,7 +221,8 @@ class FishPage1Fragment : Fragment(R.layout.fish_page_1) {
 
         listView4 = binding.recyclerView2
         refreshLayout = binding.refreshLayout
-        addDataToList(getItems())
+        // A view made again for the same fragment keeps the pages already loaded.
+        if (cacheList3Data.isEmpty()) addDataToList(getItems())
         // The adapter is given cacheList3Data, the same list that load-more appends to before
         // notifying.
         itemAdapter4 = FishPage1Adapter4(cacheList3Data )
@@ -263,6 +264,12 @@ class FishPage1Fragment : Fragment(R.layout.fish_page_1) {
 
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
 
+    }
+
+    // The carousel stops with the view that it turns.
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
     }
 
     @SensorsDataInstrumented

@@ -177,8 +177,9 @@ class FishPage2Fragment : Fragment(R.layout.fish_page_2) {
                     background = setButtonBottomDrawable(this, ContextCompat.getColor(context, R.color.buttonGreen))
                     itemsList = entry.value.toMutableList()
 
-                    // The item row is rebuilt from scratch, so the record points back to its first
-                    // button.
+                    // Both rows are rebuilt from scratch, so the records point back to their first
+                    // buttons.
+                    buttonList1Record = 1
                     buttonList2Record = 101
                     binding.buttonContainer2.removeAllViews()
                     addButtonsToLayout2(itemsList)

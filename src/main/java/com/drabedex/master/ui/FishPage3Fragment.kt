@@ -158,8 +158,8 @@ class FishPage3Fragment: Fragment(R.layout.fish_page_3) {
         refreshLayout = binding.refreshLayout
         val itemAdapter = FishImage1Adapter(itemsList)
         // The items go into itemsList after the adapter is built but before the RecyclerView gets
-        // it.
-        addDataToList(getItems())
+        // it. A view made again for the same fragment keeps the pages already loaded.
+        if (itemsList.isEmpty()) addDataToList(getItems())
         itemAdapter.setOnItemClickListener(ItemClickHandler())
         listView?.let { setupRecyclerView(it, itemAdapter) }
         refreshLayout.setOnRefreshListener { refreshData() }

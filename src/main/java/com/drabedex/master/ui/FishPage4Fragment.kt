@@ -155,8 +155,8 @@ class FishPage4Fragment: Fragment(R.layout.fish_page_4) {
         refreshLayout = binding.refreshLayout
         val itemAdapter = FishImage1Adapter(itemsList)
         // Page 0 is appended to the same itemsList object that was passed to the adapter one line
-        // earlier.
-        addDataToList(getItems())
+        // earlier, once: a view made again for the same fragment keeps the pages already loaded.
+        if (itemsList.isEmpty()) addDataToList(getItems())
         itemAdapter.setOnItemClickListener(ItemClickHandler())
         listView?.let { setupRecyclerView(it, itemAdapter) }
         refreshLayout.setOnRefreshListener { refreshData() }
