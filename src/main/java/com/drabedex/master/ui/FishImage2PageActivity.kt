@@ -42,8 +42,8 @@ class FishImage2PageActivity : AppCompatActivity() {
         override fun onItemClick(position: Int) {
             // position indexes itemsList, the adapter's list, not allItemsList.
             val item: Page2Item = itemsList[position]
-            val main_popUpWindow = Intent(this@FishImage2PageActivity, FishPage1PopUpActivity::class.java)
-            main_popUpWindow.run {
+            val popUpIntent = Intent(this@FishImage2PageActivity, FishPage1PopUpActivity::class.java)
+            popUpIntent.run {
                 // Brings an existing popup instance forward, clearing activities above it.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 val description = item.desc
@@ -56,7 +56,7 @@ class FishImage2PageActivity : AppCompatActivity() {
                 bundle.putString("image", imageUrl)
                 putExtras(bundle)
             }
-            startActivity(main_popUpWindow)
+            startActivity(popUpIntent)
             overridePendingTransition(R.anim.abc_grow_fade_in_from_bottom,R.anim.abc_shrink_fade_out_from_bottom)
         }
     }
@@ -72,15 +72,15 @@ class FishImage2PageActivity : AppCompatActivity() {
             val reader = csvReader()
             // Each row needs at least four columns or the lookups below throw; an IOException
             // keeps only the rows added before it.
-            val ktor = reader.readAll(inputStream)
-            for (row in ktor) {
-                val c = row[0]
-                val f = row[1]
-                val d = row[2]
-                val g = row[3]
-                val e = "https://cdn.example/images/list2/$c.webp"
-                val item2 = Page2Item(c,null,g,f,d,e)
-                allItemsList.add(item2)
+            val rows = reader.readAll(inputStream)
+            for (row in rows) {
+                val id = row[0]
+                val title = row[1]
+                val desc = row[2]
+                val count = row[3]
+                val image = "https://cdn.example/images/list2/$id.webp"
+                val item = Page2Item(id,null,count,title,desc,image)
+                allItemsList.add(item)
             }
             inputStream.close()
         } catch (e: IOException) {
