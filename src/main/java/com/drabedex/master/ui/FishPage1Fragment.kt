@@ -59,11 +59,11 @@ class FishPage1Fragment : Fragment(R.layout.fish_page_1) {
     private var isLoading = false
 
     private var list1ItemMap: Map<String, List<Page2Item>> = mutableMapOf()
-    val cacheList3Data = mutableListOf<Page2Item>()
+    val cacheList4Data = mutableListOf<Page2Item>()
 
     private var itemAdapter4: FishPage1Adapter4? = null
 
-    private val list3Data = mutableListOf<Page2Item>()
+    private val list4Data = mutableListOf<Page2Item>()
 
     /**
      * Timer callbacks run on a background thread. This task only posts the runnable to the given
@@ -76,7 +76,7 @@ class FishPage1Fragment : Fragment(R.layout.fish_page_1) {
     }
 
     private fun addDataToList(newData: List<Page2Item>) {
-        cacheList3Data.addAll(newData)
+        cacheList4Data.addAll(newData)
     }
 
     private fun convertList1ToArray(context: Context): Map<String,List<Page2Item>> {
@@ -97,14 +97,14 @@ class FishPage1Fragment : Fragment(R.layout.fish_page_1) {
                     continue
                 }
                 val name = row[1]
-                val plantingDate = row[2]
-                val nutrient = row[3]
+                val title = row[2]
+                val desc = row[3]
                 val prefix = "https://cdn.example/fishpond/list1"
                 // The image URL is built from the name column, so names must match the remote file
                 // names.
                 val imageUrl = "$prefix/$name.webp"
-                val temp = Page2Item(name,null,null,plantingDate,nutrient,imageUrl)
-                result[key]?.add(temp)
+                val item = Page2Item(name,null,null,title,desc,imageUrl)
+                result[key]?.add(item)
             }
             inputStream.close()
         } catch (e: IOException) {
@@ -121,12 +121,12 @@ class FishPage1Fragment : Fragment(R.layout.fish_page_1) {
             for(row in rows){
                 // Each row needs at least three columns. The first column also names the image
                 // file.
-                val desc = row[0]
-                val name = row[1]
-                val plantingDate = row[2]
-                val imageUrl = "https://cdn.example/fishpond/list4" + "/$desc.webp"
-                val temp = Page2Item(desc,null,null,name,plantingDate,imageUrl)
-                list3Data.add(temp)
+                val id = row[0]
+                val title = row[1]
+                val desc = row[2]
+                val imageUrl = "https://cdn.example/fishpond/list4" + "/$id.webp"
+                val item = Page2Item(id,null,null,title,desc,imageUrl)
+                list4Data.add(item)
             }
             inputStream.close()
         } catch (e: IOException) {
@@ -138,19 +138,19 @@ class FishPage1Fragment : Fragment(R.layout.fish_page_1) {
         list.add("https://cdn.example/fishpond/page1/image1.webp")
         list.add("https://cdn.example/fishpond/page1/image2.webp")
         list.add("https://cdn.example/fishpond/page1/image3.webp")
-        return list;
+        return list
     }
 
     //获取list1
     private fun getItems():List<Page2Item>{
         list1ItemMap = context?.let { convertList1ToArray(it) }!!
-        // This appends to list3Data on every call, so calling getItems again adds the rows twice.
+        // This appends to list4Data on every call, so calling getItems again adds the rows twice.
         context?.let { convertList4ToArray(it) }
         val list = mutableListOf<Page2Item>()
         // Page 0 is indices 0..5 and needs at least six rows. It is loaded here, so load-more
         // starts at page 1.
         for(i in 0..5){
-            list.add(list3Data[i])
+            list.add(list4Data[i])
         }
         return list
     }
@@ -158,8 +158,8 @@ class FishPage1Fragment : Fragment(R.layout.fish_page_1) {
         val list = mutableListOf<Page2Item>()
         // Page n covers indices n*6 up to min((n+1)*6, size). For example, page 1 of 10 rows gives
         // 6..9. Pages past the end give an empty list.
-        for(i in (currentPage * 6) until minOf((currentPage + 1) * 6,list3Data.size)){
-            list.add(list3Data[i])
+        for(i in (currentPage * 6) until minOf((currentPage + 1) * 6,list4Data.size)){
+            list.add(list4Data[i])
         }
         return list
     }
@@ -222,10 +222,10 @@ class FishPage1Fragment : Fragment(R.layout.fish_page_1) {
         listView4 = binding.recyclerView2
         refreshLayout = binding.refreshLayout
         // A view made again for the same fragment keeps the pages already loaded.
-        if (cacheList3Data.isEmpty()) addDataToList(getItems())
-        // The adapter is given cacheList3Data, the same list that load-more appends to before
+        if (cacheList4Data.isEmpty()) addDataToList(getItems())
+        // The adapter is given cacheList4Data, the same list that load-more appends to before
         // notifying.
-        itemAdapter4 = FishPage1Adapter4(cacheList3Data )
+        itemAdapter4 = FishPage1Adapter4(cacheList4Data )
 
         itemAdapter4?.setOnItemClickListener(ItemClickListener())
 
@@ -314,8 +314,8 @@ class FishPage1Fragment : Fragment(R.layout.fish_page_1) {
     }
     inner class ItemClickListener : FishPage1Adapter4.OnItemClickListener {
         override fun onItemClick(position: Int) {
-            // position indexes cacheList3Data, the list handed to the adapter.
-            val item = cacheList3Data[position]
+            // position indexes cacheList4Data, the list handed to the adapter.
+            val item = cacheList4Data[position]
             val intent = Intent(view?.context, FishPage1PopUpActivity::class.java).apply {
                 // If FishPage1PopUpActivity is already in the task, the activities above it are
                 // cleared rather than a new copy being stacked.
