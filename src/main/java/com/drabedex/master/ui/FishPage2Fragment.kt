@@ -148,10 +148,10 @@ class FishPage2Fragment : Fragment(R.layout.fish_page_2) {
 
     @SuppressLint("UseCompatLoadingForDrawables", "ResourceType")
     @RequiresApi(Build.VERSION_CODES.M)
-    fun addButtonsToLayout(animalMap: Map<String, List<Page2Item>>) {
+    fun addButtonsToLayout(groupMap: Map<String, List<Page2Item>>) {
         val context = binding.root.context
 
-        animalMap.entries.forEachIndexed{ index, entry ->
+        groupMap.entries.forEachIndexed{ index, entry ->
             // 创建按钮
             val button = Button(context).apply {
                 layoutParams = LinearLayout.LayoutParams(
@@ -167,8 +167,7 @@ class FishPage2Fragment : Fragment(R.layout.fish_page_2) {
                 background = context.getDrawable(R.drawable.button_states)
                 setTextColor( binding.root.context.getColorStateList(R.drawable.button_text_colors))
 
-                val animator = AnimatorInflater.loadStateListAnimator(context, R.animator.button_selected_shadow)
-                stateListAnimator = animator
+                stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.button_selected_shadow)
                 isSelected = (index == 0)
 
                 // Selecting the first tab also builds the item row for its group, which fills desc
@@ -228,7 +227,7 @@ class FishPage2Fragment : Fragment(R.layout.fish_page_2) {
                 )
                 text = context.getString(R.string.tab_message, item.title)
                 setTypeface(null, Typeface.BOLD)
-                setTextSize(12f); // 设置字号为12sp
+                setTextSize(12f) // 设置字号为12sp
 
                 // The offset of 100 keeps item ids apart from tab ids in the same root lookup.
                 id = index + 1 + 100
@@ -243,11 +242,11 @@ class FishPage2Fragment : Fragment(R.layout.fish_page_2) {
                 if (index == 0) {
                     desc.text = item.desc
 
-                    Glide.with(image!!)
+                    Glide.with(image)
                         .load(item.image)
                         .override(300, 300)
                         .transform(CenterCrop())
-                        .into(image!!)
+                        .into(image)
 
                 }
 
@@ -261,11 +260,11 @@ class FishPage2Fragment : Fragment(R.layout.fish_page_2) {
 
                     desc.text = item.desc
 
-                    Glide.with(image!!)
+                    Glide.with(image)
                         .load(item.image)
                         .override(300, 300)
                         .transform(CenterCrop())
-                        .into(image!!)
+                        .into(image)
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
@@ -293,26 +292,26 @@ class FishPage2Fragment : Fragment(R.layout.fish_page_2) {
         itemsList = getItems(allItemsList)
         addButtonsToLayout(itemMap)
 
-        FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+        FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        FragmentTrackHelper.trackFragmentPause(this);
+        FragmentTrackHelper.trackFragmentPause(this)
     }
 
     override fun onResume() {
         super.onResume()
-        FragmentTrackHelper.trackFragmentResume(this);
+        FragmentTrackHelper.trackFragmentResume(this)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
     }
 }
