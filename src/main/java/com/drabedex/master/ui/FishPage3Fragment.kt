@@ -90,13 +90,13 @@ class FishPage3Fragment: Fragment(R.layout.fish_page_3) {
     // 读取 CSV 数据并返回第一页
     private fun getItems(): List<Page2Item> {
         context?.let { convertToArray(it) }
-        val item = mutableListOf<Page2Item>()
+        val items = mutableListOf<Page2Item>()
         // Requires at least six parsed rows, or allItemsList[i] throws. This fills page 0, so
         // later pages start at index 6.
         for (i in 0 until 6) {
-            allItemsList[i].let { item.add(it) }
+            items.add(allItemsList[i])
         }
-        return item
+        return items
     }
 
     /**
@@ -174,20 +174,19 @@ class FishPage3Fragment: Fragment(R.layout.fish_page_3) {
 
     inner class ItemClickHandler : FishImage1Adapter.OnItemClickListener {
         override fun onItemClick(position: Int) {
-            val newItemsList = getItemsList()
             // position indexes itemsList, which holds only the pages loaded so far.
-            val item = newItemsList[position]
+            val item = getItemsList()[position]
 
             val context = view?.context // 获取 context 对象
             val intent = Intent(context, FishPage1PopUpActivity::class.java) // 使用 context 创建 Intent 对象
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            val dataToSend = item.desc
-            val dataToTitle = item.title
-            val dataToImage = item.image
+            val desc = item.desc
+            val title = item.title
+            val image = item.image
             val bundle = Bundle().apply {
-                putString("desc", dataToSend)
-                putString("title", dataToTitle)
-                putString("image", dataToImage)
+                putString("desc", desc)
+                putString("title", title)
+                putString("image", image)
             }
             intent.putExtras(bundle)
             // overridePendingTransition applies to the activity just started, so it must come

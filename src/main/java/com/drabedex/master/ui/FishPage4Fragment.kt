@@ -89,12 +89,12 @@ class FishPage4Fragment: Fragment(R.layout.fish_page_4) {
     // 读取 CSV 数据并返回第一页
     private fun getItems(): List<Page2Item> {
         context?.let { convertToArray(it) }
-        val item = mutableListOf<Page2Item>()
+        val items = mutableListOf<Page2Item>()
         // Takes exactly the first six items as page 0. A file with fewer rows throws here.
         for (i in 0 until 6) {
-            allItemsList[i].let { item.add(it) }
+            items.add(allItemsList[i])
         }
-        return item
+        return items
     }
 
     private fun getNextPageItems(currentPage: Int): List<Page2Item> {
@@ -171,20 +171,19 @@ class FishPage4Fragment: Fragment(R.layout.fish_page_4) {
 
     inner class ItemClickHandler : FishImage1Adapter.OnItemClickListener {
         override fun onItemClick(position: Int) {
-            val newItemsList = getItemsList()
             // Positions refer to itemsList, not allItemsList.
-            val item = newItemsList[position]
+            val item = getItemsList()[position]
 
             val context = view?.context // 获取 context 对象
             val intent = Intent(context, FishPage1PopUpActivity::class.java) // 使用 context 创建 Intent 对象
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            val dataToSend = item.desc
-            val dataToTitle = item.title
-            val dataToImage = item.image
+            val desc = item.desc
+            val title = item.title
+            val image = item.image
             val bundle = Bundle().apply {
-                putString("desc", dataToSend)
-                putString("title", dataToTitle)
-                putString("image", dataToImage)
+                putString("desc", desc)
+                putString("title", title)
+                putString("image", image)
             }
             intent.putExtras(bundle)
             // The transition call below must follow startActivity. It also casts the view's
