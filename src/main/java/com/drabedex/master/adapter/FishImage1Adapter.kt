@@ -23,10 +23,6 @@ class FishImage1Adapter(items: List<Page2Item>) :
 
     private var mItems: List<Page2Item> = items
 
-    init {
-        mItems = items
-    }
-
     private var listener: OnItemClickListener? = null
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener

@@ -28,10 +28,6 @@ class FishPage1Adapter4(items: List<Page2Item>) :
 
     private var mItems: List<Page2Item> = items
 
-    init {
-        mItems = items
-    }
-
     private var listener: OnItemClickListener? = null
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
@@ -80,11 +76,9 @@ class FishPage1Adapter4(items: List<Page2Item>) :
             binding: ViewBinding,
             pageItem: Page2Item
         ) {
-            binding?.let {
-                it.root.findViewById<TextView>(R.id.title).text = pageItem.title
-                val imageView: AppCompatImageView = it.root.findViewById(R.id.image)
-                Glide.with(imageView).load(pageItem.image).override(300, 300).transform(CenterCrop()).into(imageView)
-            }
+            binding.root.findViewById<TextView>(R.id.title).text = pageItem.title
+            val imageView: AppCompatImageView = binding.root.findViewById(R.id.image)
+            Glide.with(imageView).load(pageItem.image).override(300, 300).transform(CenterCrop()).into(imageView)
         }
     }
 

@@ -119,10 +119,10 @@ class FishViewPagerAdapter(private val images: List<String>, private val context
      * attached and then calling addView would throw, since the view would already have a parent.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val view = VegetablePage1ImageLayoutBinding.inflate(LayoutInflater.from(context), container, false)
-        val cardView = view.imageViewPaper
-        val title = view.title
-        Glide.with(view.imageViewPaper).load(images[position]).override(400,400).into(view.imageViewPaper)
+        val binding = VegetablePage1ImageLayoutBinding.inflate(LayoutInflater.from(context), container, false)
+        val imageView = binding.imageViewPaper
+        val title = binding.title
+        Glide.with(binding.imageViewPaper).load(images[position]).override(400,400).into(binding.imageViewPaper)
         // Titles are set by position, so reordering images also needs these texts and the desc
         // entries reordered.
         if (position==0){
@@ -144,7 +144,7 @@ class FishViewPagerAdapter(private val images: List<String>, private val context
         listData.add(Page2Item("3", null, null, "河蟹吃什么?河蟹什么季节最肥?",
             desc[2], null
         ))
-        cardView.setOnClickListener {
+        imageView.setOnClickListener {
             // The listener captures this page's position, so each page opens the entry at its own
             // index.
             val item = listData[position]
@@ -162,18 +162,17 @@ class FishViewPagerAdapter(private val images: List<String>, private val context
             bundle.putString("title",title)
             bundle.putString("image",image)
             intent.putExtras(bundle)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             // overridePendingTransition has to follow startActivity directly to apply to this
             // transition.
-            cardView.context.startActivity(intent)
-            (cardView.context as Activity).overridePendingTransition(
+            imageView.context.startActivity(intent)
+            (imageView.context as Activity).overridePendingTransition(
                 androidx.appcompat.R.anim.abc_grow_fade_in_from_bottom,
                 androidx.appcompat.R.anim.abc_shrink_fade_out_from_bottom)
         }
-        container.addView(view.root)
+        container.addView(binding.root)
         // The root view doubles as the page key, which is what isViewFromObject compares and
         // destroyItem casts back to a View.
-        return view.root
+        return binding.root
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
