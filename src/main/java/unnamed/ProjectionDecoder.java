@@ -12,8 +12,8 @@ public final class ProjectionDecoder {
     private static final int TYPE_FALLBACK_BOX  = 0x6d736870 /* mshp */;
     private static final int TYPE_UNCOMPRESSED_BOX = 0x72617720 /* raw */;
     private static final int TYPE_COMPRESSED_BOX = 0x64666c38 /* dfl8 */;
-    private static final int TYPE_DATA_BOX      = 0x6d657368 /* mesh */;
-    private static final int TYPE_VERSION_BOX   = 0x70726f6a /* proj */;
+    private static final int TYPE_MESH_BOX      = 0x6d657368 /* mesh */;
+    private static final int TYPE_PROJECTION_BOX = 0x70726f6a /* proj */;
 
     /**
      * These caps bound array sizes taken from the input, so a bad count cannot force a huge
@@ -33,25 +33,25 @@ public final class ProjectionDecoder {
     @Nullable
     public static Projection buildProjection(byte[] data, int stereoMode) {
         ByteArrayReader input = new ByteArrayReader(data);
-        ArrayList<Projection.Mesh> subMeshes = null;
+        ArrayList<Projection.Mesh> meshes = null;
         // Reads past the end of truncated data throw ArrayIndexOutOfBoundsException, which leaves
-        // subMeshes null.
+        // meshes null.
         try {
             if (isProjectionHeader(input)) {
-                subMeshes = ProjectionDecoder.findProjectionContainer(input);
+                meshes = findProjectionContainer(input);
             } else {
-                subMeshes = ProjectionDecoder.readProjectionsFromContainer(input);
+                meshes = readProjectionsFromContainer(input);
             }
         } catch (ArrayIndexOutOfBoundsException e) {
         }
-        if (subMeshes == null) {
+        if (meshes == null) {
             return null;
         }
-        switch (subMeshes.size()) {
+        switch (meshes.size()) {
             case 1:
-                return new Projection(subMeshes.get(0), stereoMode);
+                return new Projection(meshes.get(0), stereoMode);
             case 2:
-                return new Projection(subMeshes.get(0), subMeshes.get(1), stereoMode);
+                return new Projection(meshes.get(0), meshes.get(1), stereoMode);
             default:
                 return null;
         }
@@ -65,7 +65,7 @@ public final class ProjectionDecoder {
         data.skipBytes(4);
         int type = data.readInt();
         data.setPosition(0);
-        return type == TYPE_VERSION_BOX;
+        return type == TYPE_PROJECTION_BOX;
     }
 
     @Nullable
@@ -94,18 +94,18 @@ public final class ProjectionDecoder {
 
         // Each entry has five components, each delta-coded against the same component of the previous entry.
         float[] uncompressedEntryVertexData = new float[entryCount * 5];
-        int[] uncompressedEntryExtraDataSize = new int[5];
+        int[] lastIndices = new int[5];
 
         int uncompressedIndex = 0;
         for (int i = 0; i < entryCount; i++) {
             // Read vertex index deltas
             for (int j = 0; j < 5; j++) {
-                int index = uncompressedEntryExtraDataSize[j] + decodeZigZag(reader.readBits(vertexSize));
+                int index = lastIndices[j] + decodeZigZag(reader.readBits(vertexSize));
                 if (index >= vertexCount || index < 0) {
                     return null;
                 }
                 uncompressedEntryVertexData[uncompressedIndex++] = vertexData[index];
-                uncompressedEntryExtraDataSize[j] = index;
+                lastIndices[j] = index;
             }
         }
 
@@ -114,13 +114,13 @@ public final class ProjectionDecoder {
 
         // The round-up above moves bit 13 to 16 and leaves 16 as 16. A count with the top bit set
         // reads negative.
-        int meshCount = reader.readBits(32);
-        if (meshCount < 0) {
+        int subMeshCount = reader.readBits(32);
+        if (subMeshCount < 0) {
             return null;
         }
 
-        ArrayList<Projection.SubMesh> meshes = new ArrayList<>();
-        for (int i = 0; i < meshCount; i++) {
+        ArrayList<Projection.SubMesh> subMeshes = new ArrayList<>();
+        for (int i = 0; i < subMeshCount; i++) {
             int textureId = reader.readBits(8);
             int drawMode = reader.readBits(8);
             int meshEntryCount = reader.readBits(32);
@@ -152,9 +152,9 @@ public final class ProjectionDecoder {
                 meshTextureData[j2] = uncompressedEntryVertexData[baseVertex5 + 3];
                 meshTextureData[j2 + 1] = uncompressedEntryVertexData[baseVertex5 + 4];
             }
-            meshes.add(new Projection.SubMesh(textureId, meshVertexData, meshTextureData, drawMode));
+            subMeshes.add(new Projection.SubMesh(textureId, meshVertexData, meshTextureData, drawMode));
         }
-        return new Projection.Mesh(meshes.toArray(new Projection.SubMesh[0]));
+        return new Projection.Mesh(subMeshes.toArray(new Projection.SubMesh[0]));
     }
 
     @Nullable
@@ -219,7 +219,7 @@ public final class ProjectionDecoder {
 
     @Nullable
     private static ArrayList<Projection.Mesh> readProjectionList(ByteArrayReader data) {
-        ArrayList<Projection.Mesh> projections = new ArrayList<>();
+        ArrayList<Projection.Mesh> meshes = new ArrayList<>();
 
         // Clamp boxes to the parent box.
         int endPosition = data.limit();
@@ -231,17 +231,17 @@ public final class ProjectionDecoder {
                 return null;
             }
             int boxType = data.readInt();
-            if (boxType == TYPE_DATA_BOX) {
-                Projection.Mesh projection = readMesh(data);
-                if (projection == null) {
+            if (boxType == TYPE_MESH_BOX) {
+                Projection.Mesh mesh = readMesh(data);
+                if (mesh == null) {
                     return null;
                 }
-                projections.add(projection);
+                meshes.add(mesh);
             }
             data.setPosition(boxSize);
             position = boxSize;
         }
-        return projections;
+        return meshes;
     }
 
     /**
