@@ -5,12 +5,10 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import org.jetbrains.annotations.NotNull;
 
 public final class LazyMemberScope extends MemberScopeAdapter {
-    private final LazyValue<MemberScope> scopeProvider;
+    private final LazyValue<? extends MemberScope> scopeProvider;
 
     public LazyMemberScope(@NotNull LazyValue<? extends MemberScope> scope) {
-        // Unchecked cast; the value is only read out through invoke, so any MemberScope subtype
-        // fits.
-        scopeProvider = (LazyValue<MemberScope>) scope;
+        scopeProvider = scope;
     }
 
     @NotNull

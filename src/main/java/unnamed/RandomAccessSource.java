@@ -7,8 +7,8 @@ import java.nio.channels.FileChannel;
 
 public abstract class RandomAccessSource implements AutoCloseable {
 
-    public static RandomAccessSource fromFileInputStream(FileInputStream eis) {
-        return fromFileChannel(eis.getChannel());
+    public static RandomAccessSource fromFileInputStream(FileInputStream inputStream) {
+        return fromFileChannel(inputStream.getChannel());
     }
 
     public static RandomAccessSource fromFileChannel(FileChannel channel) {
