@@ -93,7 +93,7 @@ class GameApplication : Application() {
                     if (startedActivityCount == 0) {
                         delayJob?.cancel()
                         delayJob = scope.launch {
-                            delay((SplashConfig.splashDelaySeconds() * 1000L))
+                            delay(SplashConfig.splashDelaySeconds() * 1000L)
                             splashReady = true
                         }
                         RequestNetData.sync()

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.drabedex.master.R
 import com.drabedex.master.databinding.FishPage1PopUpBinding
-import kotlin.LazyThreadSafetyMode
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 
